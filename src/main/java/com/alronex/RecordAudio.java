@@ -53,10 +53,12 @@ public class RecordAudio {
 
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			mediaRecorder.release();
 			return false;
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			mediaRecorder.release();
 			return false;
 		}}
 
@@ -97,10 +99,12 @@ public class RecordAudio {
 
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			mediaRecorder.release();
 			return false;
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			mediaRecorder.release();
 			return false;
 		} }
 

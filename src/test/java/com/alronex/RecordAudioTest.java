@@ -1,6 +1,7 @@
 package com.alronex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +44,25 @@ public class RecordAudioTest {
 		ShadowMediaRecorder shadow = shadowOf(recorder.mediaRecorder);
 		assertEquals("/sdcard/notes/memo.mp4", shadow.getOutputPath());
 		assertEquals(120000, shadow.getMaxDuration());
+	}
+
+	/** Like a device, prepare fails when no output file was set. */
+	@Implements(MediaRecorder.class)
+	public static class DeviceMediaRecorder extends ShadowMediaRecorder {
+		@Implementation
+		protected void prepare() {
+			if (getOutputPath() == null) throw new IllegalStateException("No valid output file");
+			super.prepare();
+		}
+	}
+
+	@Test
+	@Config(shadows = DeviceMediaRecorder.class)
+	public void startReleasesRecorderWhenFolderCannotBeMade() {
+		RecordAudio recorder = new RecordAudio();
+		assertFalse(recorder.start("missing/calls"));
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder.mediaRecorder).getState());
+		assertFalse(recorder.start("missing/notes", "memo"));
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder.mediaRecorder).getState());
 	}
 }
